@@ -70,6 +70,7 @@ public class SettingsFragment extends PreferenceFragment implements
     private DayCyclePreference mDayCyclePref;
     private ResetPreference mResetPref;
     private LocationPreference mCityPref;
+    private SharedPreferences.OnSharedPreferenceChangeListener mPreferenceChangeListener;
     /**
      * Refreshes the day-cycle row when the date changes or a new cycle starts. It is registered in
      * onResume and unregistered in onPause, so it only fires while the fragment is resumed.
@@ -264,7 +265,7 @@ public class SettingsFragment extends PreferenceFragment implements
 
         // When the reminder interval key changes, reminders are rescheduled. Changes that arrive
         // after the fragment is detached are ignored.
-        mSharedPreferences.registerOnSharedPreferenceChangeListener((sharedPreferences, key) -> {
+        mSharedPreferences.registerOnSharedPreferenceChangeListener(mPreferenceChangeListener = (sharedPreferences, key) -> {
 
             if (getActivity() == null) {
                 return;
