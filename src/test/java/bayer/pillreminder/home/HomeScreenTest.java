@@ -66,6 +66,8 @@ public class HomeScreenTest {
 
         assertEquals(PillState.PILL_STATE_NORMAL_TAKEN, storedState(0));
         assertEquals(R.drawable.icon_pill_check_mark, cellIcon(activity, 5));
+        // the next pill is tomorrow's, so the caution closes
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_caution).getVisibility());
         // read back from the blister file and the calendar store, as after a restart
         assertEquals(PillState.PILL_STATE_NORMAL_TAKEN, new BlisterManager(app()).getPillAtDate(new Date()).getPillState());
         TabActivity again = startHome();

@@ -2,28 +2,46 @@ package bayer.pillreminder.common.blister;
 
 import java.util.Calendar;
 
+import bayer.pillreminder.common.pill.PillState;
+
 /**
  * Which day of the blister is current, and when its pill is due.
  */
 public class BlisterUtils {
 
     /**
-     * The current day for the instant: the instant itself while it lies in the blister, the start
-     * day while the blister has not begun yet (a new blister from tomorrow), and null once the
-     * blister has ended.
+     * The current day for the instant: from the instant's day (the start day while the blister has
+     * not begun yet, a new blister from tomorrow), the first day whose pill is still to be taken,
+     * so days already taken or forgotten and pause days without a pill are passed over; null once
+     * no such day is left in the blister.
      */
     public static Calendar getCurrentCalendar(Calendar calendar, BlisterManager blisterManager) {
         Blister blister = blisterManager.getBlister();
         long range = blisterManager.getRangeFromDate(calendar.getTime());
+        Calendar current = (Calendar) calendar.clone();
         if (range < 0) {
-            Calendar start = Calendar.getInstance();
-            start.setTime(blister.getStartDate());
-            return start;
+            current.setTime(blister.getStartDate());
+            range = 0;
         }
-        if (range >= blister.getPillList().size()) {
-            return null;
+        for (; range < blister.getPillList().size(); range++, current.add(Calendar.DAY_OF_MONTH, 1)) {
+            if (!isDone(blister.getPillList().get((int) range).getPillState())) {
+                return current;
+            }
         }
-        return calendar;
+        return null;
+    }
+
+    private static boolean isDone(PillState state) {
+        switch (state) {
+            case PILL_STATE_NORMAL_TAKEN:
+            case PILL_STATE_NORMAL_FORGOT:
+            case PILL_STATE_PLACEBO_TAKEN:
+            case PILL_STATE_PLACEBO_FORGOT:
+            case PILL_STATE_EMPTY:
+                return true;
+            default:
+                return false;
+        }
     }
 
     /**

@@ -104,7 +104,7 @@ public class BlisterRulesTest {
         assertNull(manager.getDateOfPill(new Pill(PillState.PILL_STATE_NORMAL)));
 
         Calendar calendar = Calendar.getInstance();
-        assertSame(calendar, BlisterUtils.getCurrentCalendar(calendar, manager));
+        assertEquals(calendar.getTime(), BlisterUtils.getCurrentCalendar(calendar, manager).getTime());
         // the pill is due on its day at the time of day the caller set (the reminder time)
         calendar.set(Calendar.HOUR_OF_DAY, 20);
         calendar.set(Calendar.MINUTE, 15);
@@ -124,6 +124,20 @@ public class BlisterRulesTest {
         manager = blisterOf(BlisterType.PR_BLISTER_TYPE_21, 28);
         assertNull(manager.getPillAtDate(now.getTime()));
         assertNull(BlisterUtils.getCurrentCalendar(now, manager));
+    }
+
+    @Test
+    public void theCurrentDayPassesOverTakenForgottenAndPauseDays() {
+        BlisterManager manager = blisterOf(BlisterType.PR_BLISTER_TYPE_21, 3);
+        manager.getPillAtIndex(3).setStateTaken();
+        manager.getPillAtIndex(4).setStateForgot();
+        Calendar now = Calendar.getInstance();
+        Calendar expected = (Calendar) now.clone();
+        expected.add(Calendar.DAY_OF_MONTH, 2);
+        assertEquals(expected.getTime(), BlisterUtils.getCurrentCalendar(now, manager).getTime());
+
+        // in the pause of a 21 blister no pill is left to take
+        assertNull(BlisterUtils.getCurrentCalendar(now, blisterOf(BlisterType.PR_BLISTER_TYPE_21, 22)));
     }
 
     @Test
