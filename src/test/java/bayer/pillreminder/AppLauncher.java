@@ -29,7 +29,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 
+import bayer.pillreminder.application.BaseApplication;
 import bayer.pillreminder.common.Const;
 
 /**
@@ -56,6 +58,7 @@ public class AppLauncher {
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                     .putBoolean(Const.KEY_FIRST_TIME_START, false)
                     .putBoolean(Const.KEY_FIRST_TIME_SET_UP, false).commit();
+            BaseApplication.getComponent(context).blisterManager().createBlister(Calendar.getInstance());
         }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = null;

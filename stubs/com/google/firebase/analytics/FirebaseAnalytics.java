@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Firebase Analytics (com.google.firebase.analytics.FirebaseAnalytics); the class
+ * comment says why the served SDK is not used.
+ */
 package com.google.firebase.analytics;
 
 import android.content.Context;
