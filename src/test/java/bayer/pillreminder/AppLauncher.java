@@ -3,6 +3,7 @@ package bayer.pillreminder;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -48,12 +49,14 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        String locale = System.getProperty("launcher.locale");
-        if (locale != null && !locale.isEmpty()) {
-            String[] parts = locale.split("[-_]");
-            RuntimeEnvironment.setQualifiers("+" + parts[0] + (parts.length > 1 ? "-r" + parts[1] : ""));
+        Application application = RuntimeEnvironment.getApplication();
+        String[] locale = System.getProperty("launcher.locale", "").split("[-_]");
+        if (!locale[0].isEmpty()) {
+            // Robolectric created the Application in its default locale: start it again in this one
+            RuntimeEnvironment.setQualifiers("+" + locale[0] + (locale.length > 1 ? "-r" + locale[1] : ""));
+            application.onCreate();
         }
-        Context context = RuntimeEnvironment.getApplication();
+        Context context = application;
         if (Boolean.getBoolean("launcher.setupDone")) {
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                     .putBoolean(Const.KEY_FIRST_TIME_START, false)

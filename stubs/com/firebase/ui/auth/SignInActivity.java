@@ -35,7 +35,7 @@ public class SignInActivity extends Activity {
         signIn.setId(android.R.id.button1);
         signIn.setText("Sign in");
         signIn.setOnClickListener(v -> {
-            FirebaseAuth.getInstance().signIn(new FirebaseUser(LOCAL_UID, "Local user"));
+            FirebaseAuth.getInstance().signIn(new FirebaseUser(LOCAL_UID));
             setResult(RESULT_OK, new Intent().putExtra(IdpResponse.EXTRA_RESPONSE, true));
             finish();
         });

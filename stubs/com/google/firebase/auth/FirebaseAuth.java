@@ -12,7 +12,6 @@ public class FirebaseAuth {
 
     private static final String PREFS = "firebase_auth_stand_in";
     private static final String KEY_UID = "uid";
-    private static final String KEY_NAME = "name";
 
     private final SharedPreferences mPreferences;
 
@@ -32,18 +31,14 @@ public class FirebaseAuth {
      */
     public FirebaseUser getCurrentUser() {
         String uid = mPreferences.getString(KEY_UID, null);
-        return uid == null ? null : new FirebaseUser(uid, mPreferences.getString(KEY_NAME, null));
-    }
-
-    public void signOut() {
-        mPreferences.edit().clear().apply();
+        return uid == null ? null : new FirebaseUser(uid);
     }
 
     /**
      * Called by the stand-in sign-in screen.
      */
     public void signIn(FirebaseUser user) {
-        mPreferences.edit().putString(KEY_UID, user.getUid()).putString(KEY_NAME, user.getDisplayName()).apply();
+        mPreferences.edit().putString(KEY_UID, user.getUid()).apply();
     }
 
     /**

@@ -3,7 +3,7 @@ package bayer.pillreminder.backup;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import bayer.pillreminder.alarm.SchedulingManager;
+import bayer.pillreminder.alarm.SchedulingUtils;
 import bayer.pillreminder.application.AppComponent;
 import bayer.pillreminder.application.BaseApplication;
 import bayer.pillreminder.cloud.CloudStore;
@@ -171,7 +171,7 @@ public class BackupHelper {
             component.blisterManager().deleteBlister();
         }
 
-        SchedulingManager.getInstance(mContext).setReminderTime();
+        SchedulingUtils.reset(mContext, component.sharedPreferences(), component.blisterManager());
         listener.onRestoreFinished();
     }
 

@@ -48,6 +48,7 @@ public class ResetPreference extends Preference {
         component.calendarDao().clearAll();
         component.sharedPreferences().edit()
                 .clear()
+                .putBoolean(Const.KEY_FIRST_TIME_START, false)
                 .putBoolean(Const.KEY_FIRST_TIME_SET_UP, true)
                 .commit();
         Intent intent = new Intent(mMainActivity, SetUpTourActivity.class);

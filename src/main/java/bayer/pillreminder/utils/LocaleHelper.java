@@ -1,27 +1,25 @@
 package bayer.pillreminder.utils;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.preference.PreferenceManager;
 
 import java.util.Locale;
 
 /**
- * The app's language: the one stored in the settings, else the device's.
+ * The device's and the app's language, and contexts shown in a given language.
  */
 public class LocaleHelper {
-
-    private static final String SELECTED_LANGUAGE = "Locale.Helper.Selected.Language";
 
     public static Locale getDeviceLocale(Context context) {
         return context.getResources().getConfiguration().getLocales().get(0);
     }
 
+    /**
+     * The app's language. No screen of this version stores a language of its own, so it is the
+     * device's.
+     */
     public static Locale getLocale(Context context) {
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String language = preferences.getString(SELECTED_LANGUAGE, null);
-        return language == null ? getDeviceLocale(context) : Locale.forLanguageTag(language);
+        return getDeviceLocale(context);
     }
 
     /**

@@ -94,17 +94,15 @@ public class SchedulingTest {
     }
 
     @Test
-    public void resetAfterAnIntervalChangeSchedulesAgainUnlessThereIsNoBlister() {
-        mPrefs.edit().putString(mApp.getString(R.string.reminder_time_pref), "23:59").commit();
-        SchedulingUtils.reset(mApp, mPrefs, mComponent.blisterManager());
+    public void resetSchedulesAgainUnlessThereIsNoBlister() {
+        // two hours from now, whatever the time of day: today or, near midnight, tomorrow
         Calendar at = Calendar.getInstance();
-        at.set(Calendar.HOUR_OF_DAY, 23);
-        at.set(Calendar.MINUTE, 59);
+        at.add(Calendar.HOUR_OF_DAY, 2);
         at.set(Calendar.SECOND, 0);
         at.set(Calendar.MILLISECOND, 0);
-        if (!at.after(Calendar.getInstance())) {
-            at.add(Calendar.DAY_OF_MONTH, 1);
-        }
+        mPrefs.edit().putString(mApp.getString(R.string.reminder_time_pref),
+                Const.TimeFormat(Locale.US).format(at.getTime())).commit();
+        SchedulingUtils.reset(mApp, mPrefs, mComponent.blisterManager());
         assertEquals(at.getTimeInMillis(), nextAlarm().getTriggerAtMs());
 
         mComponent.blisterManager().deleteBlister();

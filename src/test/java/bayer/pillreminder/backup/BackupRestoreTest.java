@@ -88,7 +88,7 @@ public class BackupRestoreTest {
         mPrefs.edit().clear().commit();
         mComponent.blisterManager().deleteBlister();
         mComponent.calendarDao().clearAll();
-        FirebaseAuth.getInstance().signOut();
+        mContext.deleteSharedPreferences("firebase_auth_stand_in");
 
         SetUpTourActivity tour = Robolectric.buildActivity(SetUpTourActivity.class).setup().get();
         tour.onRestoreBackupClicked();
