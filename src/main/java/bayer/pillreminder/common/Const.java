@@ -153,22 +153,21 @@ public class Const {
     public static SimpleDateFormat DAY_MONTH_FORMAT(Locale locale) {
         if (locale.getLanguage().equalsIgnoreCase("en")) {
             return new SimpleDateFormat("dd MMMM yyyy", locale);
-        } else return new SimpleDateFormat("yyyy年MMMM月dd日", locale);
+        } else return new SimpleDateFormat("yyyy年MMMMdd日", locale);
     }
 
     public static SimpleDateFormat DAY_SHORTMONTH_FORMAT(Locale locale) {
         if (locale.getLanguage().equalsIgnoreCase("en")) {
             return new SimpleDateFormat("dd MMM yyyy", locale);
-        } else return new SimpleDateFormat("yyyy年MMM月dd日", locale);
+        } else return new SimpleDateFormat("yyyy年MMMdd日", locale);
     }
 
     /**
-     * hh is the 12-hour clock, 01 to 12. The English pattern shows no AM/PM marker, while the
-     * other pattern appends it through aa.
+     * hh is the 12-hour clock, 01 to 12, so both patterns carry the AM/PM marker through aa.
      */
     public static SimpleDateFormat FULL_DATE_TIME_FORMAT(Locale locale) {
         if (locale.getLanguage().equalsIgnoreCase("en")) {
-            return new SimpleDateFormat("dd.MM.yyyy hh:mm", locale);
+            return new SimpleDateFormat("dd.MM.yyyy hh:mm aa", locale);
         } else return new SimpleDateFormat("dd.MM.yyyy hh:mmaa", locale);
     }
 
@@ -180,6 +179,6 @@ public class Const {
     }
 
     public static SimpleDateFormat DAY_DATE_MONTH_YEAR_FORMAT(Locale locale) {
-        return new SimpleDateFormat("ddd MMMM yyyy", locale);
+        return new SimpleDateFormat("EEE dd MMMM yyyy", locale);
     }
 }

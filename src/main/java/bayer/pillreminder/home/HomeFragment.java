@@ -488,6 +488,9 @@ public class HomeFragment extends BaseFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (sHomeFragment == this) {
+            sHomeFragment = null;
+        }
     }
 
     /**
@@ -697,7 +700,7 @@ public class HomeFragment extends BaseFragment implements
 
         // An empty stored zone, as on first run, never counts as a zone change. The stored DST
         // offset defaults to 0, though, so a first run while DST is active (e.g. 3600000 ms) shows
-        // the notice. State is saved only when the dialog is shown.
+        // the notice. State is saved when the dialog is shown, or silently while no zone is stored.
         boolean isTimeZoneChanged = !TextUtils.isEmpty(timeZoneId) && !timeZoneId.equals(currentTimeZoneId);
         boolean isDSTOffsetChanged = offsetDST != currentDST;
         if (isTimeZoneChanged || isDSTOffsetChanged) {
@@ -717,6 +720,8 @@ public class HomeFragment extends BaseFragment implements
             // store current state of device to check for new change later
             mSharedPreferences.edit().putString(KEY_TIME_ZONE_MESSAGE, currentTimeZoneId)
                     .putLong(KEY_DST_OFFSET, currentDST).apply();
+        } else if (TextUtils.isEmpty(timeZoneId)) {
+            mSharedPreferences.edit().putString(KEY_TIME_ZONE_MESSAGE, currentTimeZoneId).apply();
         }
     }
 

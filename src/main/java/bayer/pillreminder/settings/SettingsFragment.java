@@ -171,34 +171,34 @@ public class SettingsFragment extends PreferenceFragment implements
         }
         // These entries and their dividers are always removed, so they never appear on this
         // screen.
-        final CustomPreference backupPreference = (CustomPreference) findPreference(getResources().getString(R.string.data_backup_pref));
+        final CustomPreference backupPreference = (CustomPreference) personalPreferenceGroup.findPreference(getResources().getString(R.string.data_backup_pref));
         personalPreferenceGroup.removePreference(backupPreference);
 
-        final AppReferralPreference recommendPreference = (AppReferralPreference) findPreference(getResources().getString(R.string.app_referral_pref));
+        final AppReferralPreference recommendPreference = (AppReferralPreference) personalPreferenceGroup.findPreference(getResources().getString(R.string.app_referral_pref));
         personalPreferenceGroup.removePreference(recommendPreference);
 
-        final CustomPreference reportBugPreference = (CustomPreference) findPreference(getResources().getString(R.string.report_a_bug_pref));
+        final CustomPreference reportBugPreference = (CustomPreference) personalPreferenceGroup.findPreference(getResources().getString(R.string.report_a_bug_pref));
         personalPreferenceGroup.removePreference(reportBugPreference);
 
-        final CustomPreference whatNewPreference = (CustomPreference) findPreference(getResources().getString(R.string.whats_new_pref));
+        final CustomPreference whatNewPreference = (CustomPreference) personalPreferenceGroup.findPreference(getResources().getString(R.string.whats_new_pref));
         personalPreferenceGroup.removePreference(whatNewPreference);
 
-        final AppRatePreference rateAppPreference = (AppRatePreference) findPreference(getResources().getString(R.string.rate_app_pref));
+        final AppRatePreference rateAppPreference = (AppRatePreference) personalPreferenceGroup.findPreference(getResources().getString(R.string.rate_app_pref));
         personalPreferenceGroup.removePreference(rateAppPreference);
 
-        final DividerPreference backupDividerPreference = (DividerPreference) findPreference(getResources().getString(R.string.data_backup_divider_pref));
+        final DividerPreference backupDividerPreference = (DividerPreference) personalPreferenceGroup.findPreference(getResources().getString(R.string.data_backup_divider_pref));
         personalPreferenceGroup.removePreference(backupDividerPreference);
 
 
-        final DividerPreference recommendDividerPreference = (DividerPreference) findPreference(getResources().getString(R.string.app_referral_divider_pref));
+        final DividerPreference recommendDividerPreference = (DividerPreference) personalPreferenceGroup.findPreference(getResources().getString(R.string.app_referral_divider_pref));
         personalPreferenceGroup.removePreference(recommendDividerPreference);
 
 
-        final DividerPreference rateAppDividerPreference = (DividerPreference) findPreference(getResources().getString(R.string.rate_app_divider_pref));
+        final DividerPreference rateAppDividerPreference = (DividerPreference) personalPreferenceGroup.findPreference(getResources().getString(R.string.rate_app_divider_pref));
         personalPreferenceGroup.removePreference(rateAppDividerPreference);
 
 
-        final DividerPreference whatsNewDividerPreference = (DividerPreference) findPreference(getResources().getString(R.string.whats_new_divider_pref));
+        final DividerPreference whatsNewDividerPreference = (DividerPreference) personalPreferenceGroup.findPreference(getResources().getString(R.string.whats_new_divider_pref));
         personalPreferenceGroup.removePreference(whatsNewDividerPreference);
 
         boolean locationInAppOn = mSharedPreferences.getBoolean("is_location_in_app_on", false);
@@ -385,6 +385,8 @@ public class SettingsFragment extends PreferenceFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Pairs with the registration in onCreateView.
+        mSharedPreferences.unregisterOnSharedPreferenceChangeListener(mPreferenceChangeListener);
     }
 
     @Override

@@ -32,6 +32,7 @@ public class TrackUtils {
 
     private static SharedPreferences sSharedPreferences;
     private static ITrackingHandler[] sTrackingHandlers;
+    private static boolean sHandlersInitialized;
 
     /**
      * Call this method in onCreate() from Application Instance Class.
@@ -45,15 +46,17 @@ public class TrackUtils {
         // check again.
         sSharedPreferences = sharedPreference;
         sTrackingHandlers = trackingHandler;
+        sHandlersInitialized = false;
 
         if (!isTrackingAllowed(context)) {
             return;
         }
 
-        // Handlers are only initialized when tracking is allowed at startup.
+        // Handlers are initialized once tracking is allowed, at startup or at the first allowed push.
         for (ITrackingHandler tracker : trackingHandler) {
             tracker.init(context);
         }
+        sHandlersInitialized = true;
     }
 
     /**
@@ -66,6 +69,9 @@ public class TrackUtils {
         // The full check runs on every push, so a change to the preference or the locale takes
         // effect on the next event. Before initTracker has run, nothing is sent.
         if(isTrackingActivated(context)) {
+            if (!sHandlersInitialized) {
+                initTracker(context.getApplicationContext(), sSharedPreferences, sTrackingHandlers);
+            }
             for (ITrackingHandler tracker : sTrackingHandlers) {
                 tracker.trackScreen(context, screenName);
             }

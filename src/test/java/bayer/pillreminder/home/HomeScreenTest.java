@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import bayer.pillreminder.activity.TabActivity;
 import bayer.pillreminder.common.Const;
@@ -171,6 +172,25 @@ public class HomeScreenTest {
         startHome();
         assertEquals(1, shownDialogsWith(stock));
         assertEquals(1, shownDialogsWith(timeZone));
+    }
+
+    @Test
+    public void firstRunWithoutDaylightSavingKeepsTheZoneSoALaterTravelShowsTheNotice() {
+        TimeZone before = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+            finishedSetup("5", 5);
+            prefs().edit().remove(Const.PREF_REMINDER_TIME_ZONE_MESSAGE).commit();
+            String timeZone = app().getString(R.string.time_zone_changed_message);
+            startHome();
+            assertEquals(0, shownDialogsWith(timeZone));
+
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+            startHome();
+            assertEquals(1, shownDialogsWith(timeZone));
+        } finally {
+            TimeZone.setDefault(before);
+        }
     }
 
     @Test

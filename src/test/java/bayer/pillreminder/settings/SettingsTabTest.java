@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -157,6 +158,14 @@ public class SettingsTabTest {
         assertTrue(rows.toString(), rows.contains("Reset: "));
         assertFalse(rows.toString(), rows.toString().contains("null"));
         assertEquals("Settings", fragment.binding.settingToolbarTitle.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "de-rCH")
+    public void switzerlandShowsTheScreenWithoutThePersonalGroup() {
+        List<String> rows = rows(openSettings());
+        assertTrue(rows.toString(), rows.contains("Reset: "));
+        assertFalse(rows.toString(), rows.toString().contains("City"));
     }
 
     @Test

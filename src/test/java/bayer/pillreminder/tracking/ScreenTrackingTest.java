@@ -102,9 +102,14 @@ public class ScreenTrackingTest {
 
     @Test
     @Config(qualifiers = "zh-rHK")
-    public void trackingSwitchedOffSendsNothing() {
+    public void trackingSwitchedOffAtStartSendsNothingUntilSwitchedOn() {
         BaseApplication.getComponent(mApp).sharedPreferences().edit()
                 .putBoolean("google_analytics_tracking", false).commit();
+        mApp.onCreate();
         assertEquals(0, openThreeScreens().size());
+
+        BaseApplication.getComponent(mApp).sharedPreferences().edit()
+                .putBoolean("google_analytics_tracking", true).commit();
+        assertEquals(3, openThreeScreens().size());
     }
 }
