@@ -119,7 +119,7 @@ public abstract class FragmentInfoDetailsBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true the inflated view is added to root. With false, root only
         // supplies layout params and may be null.
-        return (FragmentInfoDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_info_details, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentInfoDetailsBinding>inflateInternal(inflater, R.layout.fragment_info_details, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -141,7 +141,7 @@ public abstract class FragmentInfoDetailsBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // No parent is given, so the root view gets no layout params from a container and is not
         // attached. The caller must add it to a parent.
-        return (FragmentInfoDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_info_details, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentInfoDetailsBinding>inflateInternal(inflater, R.layout.fragment_info_details, null, false, bindingComponent);
     }
 
     /**

@@ -70,7 +70,7 @@ public abstract class FragmentInfoDetailsWebviewBinding extends ViewDataBinding 
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true the view is added to root. With false, root only supplies layout
         // params.
-        return (FragmentInfoDetailsWebviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_info_details_webview, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentInfoDetailsWebviewBinding>inflateInternal(inflater, R.layout.fragment_info_details_webview, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public abstract class FragmentInfoDetailsWebviewBinding extends ViewDataBinding 
         @Nullable Object bindingComponent) {
         // Inflates without a parent, so the view is detached and has no container layout params
         // until the caller adds it.
-        return (FragmentInfoDetailsWebviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_info_details_webview, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentInfoDetailsWebviewBinding>inflateInternal(inflater, R.layout.fragment_info_details_webview, null, false, bindingComponent);
     }
 
     public static FragmentInfoDetailsWebviewBinding bind(@NonNull View view) {

@@ -68,7 +68,7 @@ public abstract class FragmentInfoGlossaryBinding extends ViewDataBinding {
     @NonNull
     public static FragmentInfoGlossaryBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return (FragmentInfoGlossaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_info_glossary, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<FragmentInfoGlossaryBinding>inflateInternal(inflater, R.layout.fragment_info_glossary, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

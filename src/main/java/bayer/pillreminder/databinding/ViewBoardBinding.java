@@ -66,7 +66,7 @@ public abstract class ViewBoardBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ViewBoardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ViewBoardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_board, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ViewBoardBinding>inflateInternal(inflater, R.layout.view_board, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewBoardBinding inflate(@NonNull LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public abstract class ViewBoardBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ViewBoardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ViewBoardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_board, null, false, bindingComponent);
+        return ViewDataBinding.<ViewBoardBinding>inflateInternal(inflater, R.layout.view_board, null, false, bindingComponent);
     }
     @NonNull
     public static ViewBoardBinding bind(@NonNull View view) {

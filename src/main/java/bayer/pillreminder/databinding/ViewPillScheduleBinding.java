@@ -88,7 +88,7 @@ public abstract class ViewPillScheduleBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ViewPillScheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ViewPillScheduleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_pill_schedule, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ViewPillScheduleBinding>inflateInternal(inflater, R.layout.view_pill_schedule, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewPillScheduleBinding inflate(@NonNull LayoutInflater inflater) {
@@ -97,7 +97,7 @@ public abstract class ViewPillScheduleBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ViewPillScheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ViewPillScheduleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_pill_schedule, null, false, bindingComponent);
+        return ViewDataBinding.<ViewPillScheduleBinding>inflateInternal(inflater, R.layout.view_pill_schedule, null, false, bindingComponent);
     }
     @NonNull
     public static ViewPillScheduleBinding bind(@NonNull View view) {

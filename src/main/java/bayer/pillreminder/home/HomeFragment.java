@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment implements
             // Cells are looked up by the names imgDay0 to imgDay34. If a name is missing,
             // getIdentifier returns 0, findViewById returns null and the following calls throw.
             int resID = getResources().getIdentifier("imgDay" + i, "id", requireActivity().getPackageName());
-            mListImgDay.add((ImageView) rootView.findViewById(resID));
+            mListImgDay.add(rootView.findViewById(resID));
             TableRow.LayoutParams rowParams = new TableRow.LayoutParams(imgW, imgH);
             rowParams.rightMargin = rowParams.leftMargin = imgW / 10;
             rowParams.bottomMargin = imgH / 15;
@@ -277,7 +277,7 @@ public class HomeFragment extends BaseFragment implements
         for (int i = 0; i < 7; i++) {
             // The seven header labels are looked up by the names txtDay0 to txtDay6.
             int resID = getResources().getIdentifier("txtDay" + i, "id", requireActivity().getPackageName());
-            mListTextView.add((TextView) rootView.findViewById(resID));
+            mListTextView.add(rootView.findViewById(resID));
 
         }
         CalendarUtils.setDayTitle(mBlisterManager.getBlister(), mListTextView);
@@ -352,7 +352,7 @@ public class HomeFragment extends BaseFragment implements
         int imgH = (int) (height / 4.92f);
         for (int i = 0; i < 35; i++) {
             int resID = getResources().getIdentifier("imgDay" + i, "id", requireActivity().getPackageName());
-            mListImgDay.add((ImageView) rootView.findViewById(resID));
+            mListImgDay.add(rootView.findViewById(resID));
             TableRow.LayoutParams rowParams = new TableRow.LayoutParams(imgW, imgH);
             rowParams.rightMargin = rowParams.leftMargin = imgW / 10;
             rowParams.bottomMargin = imgH / 15;
@@ -370,7 +370,7 @@ public class HomeFragment extends BaseFragment implements
         mListTextView = new ArrayList<>(7);
         for (int i = 0; i < 7; i++) {
             int resID = getResources().getIdentifier("txtDay" + i, "id", requireActivity().getPackageName());
-            mListTextView.add((TextView) rootView.findViewById(resID));
+            mListTextView.add(rootView.findViewById(resID));
         }
         CalendarUtils.setDayTitle(mBlisterManager.getBlister(), mListTextView);
 
@@ -440,7 +440,7 @@ public class HomeFragment extends BaseFragment implements
         int imgH = (int) (height / 3.9f);
         for (int i = 0; i < 35; i++) {
             int resID = getResources().getIdentifier("imgDay" + i, "id", requireActivity().getPackageName());
-            mListImgDay.add((ImageView) rootView.findViewById(resID));
+            mListImgDay.add(rootView.findViewById(resID));
             TableRow.LayoutParams rowParams = new TableRow.LayoutParams(imgW, imgH);
             rowParams.rightMargin = rowParams.leftMargin = imgW / 10;
             rowParams.bottomMargin = imgH / 25;
@@ -458,7 +458,7 @@ public class HomeFragment extends BaseFragment implements
         mListTextView = new ArrayList<>(7);
         for (int i = 0; i < 7; i++) {
             int resID = getResources().getIdentifier("txtDay" + i, "id", requireActivity().getPackageName());
-            mListTextView.add((TextView) rootView.findViewById(resID));
+            mListTextView.add(rootView.findViewById(resID));
         }
         CalendarUtils.setDayTitle(mBlisterManager.getBlister(), mListTextView);
 
@@ -707,7 +707,7 @@ public class HomeFragment extends BaseFragment implements
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
             LayoutInflater inflater = LayoutInflater.from(requireActivity());
             View dialogView = inflater.inflate(R.layout.fragment_dialog_message_timezone, null);
-            TextView contentLabel = (TextView) dialogView.findViewById(R.id.tv_ok_dialog);
+            TextView contentLabel = dialogView.findViewById(R.id.tv_ok_dialog);
 
             builder.setView(dialogView);
             AlertDialog alertDialog = builder.create();
@@ -828,9 +828,9 @@ public class HomeFragment extends BaseFragment implements
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.fragment_dialog_message, null);
-        TextView title = (TextView) dialogView.findViewById(R.id.tv_header_dialog);
+        TextView title = dialogView.findViewById(R.id.tv_header_dialog);
         title.setText(message);
-        TextView dialogButton = (TextView) dialogView.findViewById(R.id.tv_ok_dialog);
+        TextView dialogButton = dialogView.findViewById(R.id.tv_ok_dialog);
 
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();

@@ -43,15 +43,15 @@ public class InfoDetailsWebviewFragment extends BaseFragment {
     {
         FragmentInfoDetailsWebviewBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_info_details_webview, container, false);
         View view = binding.getRoot();
-        tvToolbarTitle = (TextView) view.findViewById(R.id.info_details_toolbar_title);
-        imgInWebView = (ImageView) view.findViewById(R.id.logo_in_webview);
-        llBack = (LinearLayout) view.findViewById(R.id.ll_back);
+        tvToolbarTitle = view.findViewById(R.id.info_details_toolbar_title);
+        imgInWebView = view.findViewById(R.id.logo_in_webview);
+        llBack = view.findViewById(R.id.ll_back);
         llBack.setOnClickListener((viewBack) -> {
             if (getActivity() != null) {
                 getActivity().onBackPressed();
             }
         });
-        webView = (WebView) view.findViewById(R.id.info_detail_webview);
+        webView = view.findViewById(R.id.info_detail_webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -42,10 +41,10 @@ public class InfoGlossaryFragment extends BaseFragment implements View.OnClickLi
         view.findViewById(R.id.rl_28DayBlister).setOnClickListener(this);
         // Taiwan gets its own title for the blister type row.
         if(ScreenUtils.isTaiwanCountryInLocale(getActivity())) {
-            TextView tvBlister = (TextView)view.findViewById(R.id.tvBlisterType);
+            TextView tvBlister = view.findViewById(R.id.tvBlisterType);
             tvBlister.setText(getResources().getString(R.string.blister_type_pref_title_info_tw));
         }
-        ((LinearLayout) view.findViewById(R.id.ll_back)).setOnClickListener((viewBack) -> {
+        view.findViewById(R.id.ll_back).setOnClickListener((viewBack) -> {
             if (getActivity() != null) {
                 getActivity().onBackPressed();
             }

@@ -47,8 +47,6 @@ import bayer.pillreminder.utils.LocationUtils;
 
 import com.bayer.ph.pillreminderhk.R;
 
-import java.lang.ref.WeakReference;
-import java.util.Stack;
 
 import javax.inject.Inject;
 
@@ -103,9 +101,9 @@ public class SettingsFragment extends PreferenceFragment implements
      * null once that reference is cleared.
      */
     public static Fragment getFragment(Activity context) {
-        return (Fragment) ((WeakReference) ((Stack) ((TabActivity) context)
+        return ((TabActivity) context)
                 .getStacks()
-                .get("tab_setting")).get(0)).get();
+                .get("tab_setting").get(0).get();
     }
 
     public static SettingsComponent getComponent(Context context) {

@@ -107,11 +107,11 @@ public class ActiveFragmentSetup extends BaseFragment implements View.OnClickLis
             Log.d("SETUP_DEBUG", " mBlisterType" + mBlisterType + " mCurrentDay" + mCurrentDay + " mYourAge" + mYourAge + " mLengthMenstruation" + mLengthMenstruation + " mCheckSwitch" + mCheckSwitch);
         }
 
-        btnNext = (TextView) v.findViewById(R.id.btn_active_next);
-        btnBack = (TextView) v.findViewById(R.id.btn_active_back);
-        titleActiveSetup = (TextView) v.findViewById(R.id.active_title_setup);
+        btnNext = v.findViewById(R.id.btn_active_next);
+        btnBack = v.findViewById(R.id.btn_active_back);
+        titleActiveSetup = v.findViewById(R.id.active_title_setup);
 
-        switchActivate = (SwitchButton) v.findViewById(R.id.switch_taken_my_pill);
+        switchActivate = v.findViewById(R.id.switch_taken_my_pill);
         switchActivate.setChecked(mCheckSwitch);
         // Keeps mCheckSwitch in step with the toggle so Next and Back carry the current state
         // forward.
@@ -122,7 +122,7 @@ public class ActiveFragmentSetup extends BaseFragment implements View.OnClickLis
                 mCheckSwitch = isChecked;
             }
         });
-        txtReminderTime = (TextView) v.findViewById(R.id.reminder_time_active);
+        txtReminderTime = v.findViewById(R.id.reminder_time_active);
         // With no stored time, "08:00" is shown and also kept in mReminderTime, so Next passes a
         // value even if the picker is never opened.
         if (!TextUtils.isEmpty(mReminderTime)) {
@@ -131,7 +131,7 @@ public class ActiveFragmentSetup extends BaseFragment implements View.OnClickLis
             txtReminderTime.setText("08:00");
             mReminderTime= txtReminderTime.getText().toString();
         }
-        txtReminderInterval = (TextView) v.findViewById(R.id.reminder_interval_active);
+        txtReminderInterval = v.findViewById(R.id.reminder_interval_active);
         String[] arrModeTime = getResources().getStringArray(R.array.time_string);
         // Maps minutes to the time_string index: 30 to 0, 60 to 1, and any other non-zero value to
         // 2. An interval of 0 (absent) becomes the 30-minute default at index 0.
@@ -149,12 +149,12 @@ public class ActiveFragmentSetup extends BaseFragment implements View.OnClickLis
             mInterval = 30;
             txtReminderInterval.setText(arrModeTime[0]);
         }
-        txtPillName = (TextView) v.findViewById(R.id.pill_name_active);
+        txtPillName = v.findViewById(R.id.pill_name_active);
         if (TextUtils.isEmpty(mPillName)) {
             mPillName = getResources().getString(R.string.prefilled_pill_name);
         }
         txtPillName.setText(mPillName);
-        txtReminderText = (TextView) v.findViewById(R.id.reminder_pill_time_text);
+        txtReminderText = v.findViewById(R.id.reminder_pill_time_text);
         // A custom reminder text is shown as stored. Otherwise the text comes from
         // active_reminder8 formatted with the pill name.
         if (!TextUtils.isEmpty(mReminderText)) {
@@ -170,7 +170,7 @@ public class ActiveFragmentSetup extends BaseFragment implements View.OnClickLis
                 txtReminderText.setText(getResources().getString(R.string.active_reminder8, mPillName));
             }
         }
-        txtSoundText = (TextView) v.findViewById(R.id.active_sound_text);
+        txtSoundText = v.findViewById(R.id.active_sound_text);
         // mSound is an index into sound_string, and 0 is the first entry. Index 0 goes through
         // putDataSound so mSound and the label are set together.
         if (mSound != 0) {
@@ -180,12 +180,12 @@ public class ActiveFragmentSetup extends BaseFragment implements View.OnClickLis
             putDataSound(0);
         }
 
-        txtReminderTimeLayout = (RelativeLayout) v.findViewById(R.id.reminder_time_active_layout);
-        txtReminderIntervalLayout = (RelativeLayout) v.findViewById(R.id.reminder_time_interval_layout);
-        txtPillNameLayout = (RelativeLayout) v.findViewById(R.id.reminder_pill_name_layout);
-        txtReminderTextLayout = (RelativeLayout) v.findViewById(R.id.reminder_pill_text_layout);
-        txtSoundTextLayout = (LinearLayout) v.findViewById(R.id.active_sound_layout);
-        txtWarningTurnOffNotification = (TextView) v.findViewById(R.id.text_warning_turn_off_notification_sound);
+        txtReminderTimeLayout = v.findViewById(R.id.reminder_time_active_layout);
+        txtReminderIntervalLayout = v.findViewById(R.id.reminder_time_interval_layout);
+        txtPillNameLayout = v.findViewById(R.id.reminder_pill_name_layout);
+        txtReminderTextLayout = v.findViewById(R.id.reminder_pill_text_layout);
+        txtSoundTextLayout = v.findViewById(R.id.active_sound_layout);
+        txtWarningTurnOffNotification = v.findViewById(R.id.text_warning_turn_off_notification_sound);
         txtReminderTimeLayout.setOnClickListener(this);
         txtReminderIntervalLayout.setOnClickListener(this);
         txtPillNameLayout.setOnClickListener(this);

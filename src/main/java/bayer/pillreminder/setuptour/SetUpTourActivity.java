@@ -91,7 +91,7 @@ public class SetUpTourActivity extends AppCompatActivity implements BackupHelper
             pushFragment(welcomeFragment);
 
         } else {
-            btnAgreeTerm = (Button) findViewById(R.id.btn_agree_terms);
+            btnAgreeTerm = findViewById(R.id.btn_agree_terms);
             btnAgreeTerm.setOnClickListener(view -> {
                 SharedPreferences sharedPreferences=PreferenceManager.getDefaultSharedPreferences(this);
 
@@ -114,7 +114,7 @@ public class SetUpTourActivity extends AppCompatActivity implements BackupHelper
             // therefore finishes the activity.
             pushFragment(new OrientationAlarmFragmentSetUp());
 
-            wv_term_of_use = (WebView) findViewById(R.id.wv_term_of_use);
+            wv_term_of_use = findViewById(R.id.wv_term_of_use);
             wv_term_of_use.getSettings().setJavaScriptEnabled(true);
             wv_term_of_use.setBackgroundColor(0x00000000);
             wv_term_of_use.setBackgroundColor(Color.argb(1, 0, 0, 0));
@@ -413,7 +413,7 @@ public class SetUpTourActivity extends AppCompatActivity implements BackupHelper
         View view = layoutInflater.inflate(R.layout.dialog_backup_progress, null);
         builder.setView(view);
 
-        TextView message = (TextView) view.findViewById(R.id.dialog_message);
+        TextView message = view.findViewById(R.id.dialog_message);
         message.setText(R.string.backup_restore_progress_message);
 
         backupDialog = builder.create();

@@ -54,16 +54,16 @@ public class WelcomeFragmentSetUp extends BaseFragment implements  View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.welcome_to_pill_reminder_layout, container, false);
-        btnNext = (TextView) view.findViewById(R.id.btn_welcome_next);
-        btnBack = (TextView) view.findViewById(R.id.btn_welcome_back);
-        welcomeText = (TextView) view.findViewById(R.id.welcome_pill);
+        btnNext = view.findViewById(R.id.btn_welcome_next);
+        btnBack = view.findViewById(R.id.btn_welcome_back);
+        welcomeText = view.findViewById(R.id.welcome_pill);
         btnBack.setVisibility(View.INVISIBLE);
-        TextView textView = (TextView) view.findViewById(R.id.welcome_pill_text);
+        TextView textView = view.findViewById(R.id.welcome_pill_text);
         // Lets the welcome text scroll inside its fixed height.
         textView.setMovementMethod(new ScrollingMovementMethod());
-        mPagerBlister = (ViewPager) view.findViewById(R.id.pager_blister);
-        imageNext = (ImageView) view.findViewById(R.id.btn_welcome_right);
-        imagePre = (ImageView) view.findViewById(R.id.btn_welcome_left);
+        mPagerBlister = view.findViewById(R.id.pager_blister);
+        imageNext = view.findViewById(R.id.btn_welcome_right);
+        imagePre = view.findViewById(R.id.btn_welcome_left);
         mCustomPagerAdapter = new CustomPagerAdapter(getActivity());
         int[] drawablesGlobal = {R.drawable.pills, R.drawable.pills2, R.drawable.pills4,
                 R.drawable.pills3, R.drawable.pills2_4, R.drawable.pills6, R.drawable.pills7, R.drawable.pills8};
@@ -564,10 +564,9 @@ public class WelcomeFragmentSetUp extends BaseFragment implements  View.OnClickL
             // Inflated without a parent, so the layout params of the root are not applied before
             // the page is added to the container.
             View itemView = mLayoutInflater.inflate(R.layout.item_pager_blister, null);
-            final ImageView imageBlister = (ImageView) itemView.findViewById(R.id.blister_image);
-            final ImageView imageCheckBlister = (ImageView) itemView.findViewById(R.id.imv_check_blister);
-            TextView numberPills = (TextView) itemView.findViewById(R.id.blister_number);
-            itemView.findViewById(R.id.center_blister_image);
+            final ImageView imageBlister = itemView.findViewById(R.id.blister_image);
+            final ImageView imageCheckBlister = itemView.findViewById(R.id.imv_check_blister);
+            TextView numberPills = itemView.findViewById(R.id.blister_number);
             imageBlister.setImageResource(lstIntPill.get(position));
             numberPills.setText(lstStrNumberPill.get(position));
             // Recording the views of the already chosen page lets the next tap on another page
