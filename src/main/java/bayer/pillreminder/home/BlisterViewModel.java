@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import bayer.pillreminder.base.android.ScreenUtils;
 import bayer.pillreminder.common.BroadcastUtils;
+import bayer.pillreminder.common.Const;
 import bayer.pillreminder.common.blister.BlisterManager;
 import bayer.pillreminder.common.blister.BlisterType;
 import bayer.pillreminder.common.pill.Pill;
@@ -266,7 +267,7 @@ public class BlisterViewModel extends BaseObservable {
                     mCalendarDao.doCreateOrUpdate(calendarDate);
 
                     // This action string must match what receivers listen for.
-                    BroadcastUtils.sendBroadCast(mFragment.requireActivity(), "bayer.pillreminder.DATABASE_CHANGED");
+                    BroadcastUtils.sendBroadCast(mFragment.requireActivity(), Const.ACTION_DATABASE_CHANGED);
                 }
 
                 // Position of today's pill in the full list; setAnimationBird reduces it for 84+7.
@@ -700,7 +701,7 @@ public class BlisterViewModel extends BaseObservable {
                         calendarDate.setPillState(mBlisterManager.getPillAtIndex(index).getPillState());
                         mCalendarDao.doCreateOrUpdate(calendarDate);
 
-                        BroadcastUtils.sendBroadCast(mFragment.requireActivity(), "bayer.pillreminder.DATABASE_CHANGED");
+                        BroadcastUtils.sendBroadCast(mFragment.requireActivity(), Const.ACTION_DATABASE_CHANGED);
                     }
                     setAnimationBird(index);
                     break;
@@ -713,7 +714,7 @@ public class BlisterViewModel extends BaseObservable {
                         calendarDate.setPillState(mBlisterManager.getPillAtIndex(index).getPillState());
                         mCalendarDao.doCreateOrUpdate(calendarDate);
 
-                        BroadcastUtils.sendBroadCast(mFragment.requireActivity(), "bayer.pillreminder.DATABASE_CHANGED");
+                        BroadcastUtils.sendBroadCast(mFragment.requireActivity(), Const.ACTION_DATABASE_CHANGED);
                     }
                     showWarning(index);
                     if (mCallback != null) {
@@ -752,7 +753,7 @@ public class BlisterViewModel extends BaseObservable {
                         calendarDate.setPillState(mBlisterManager.getPillAtIndex(index).getPillState());
                         mCalendarDao.doCreateOrUpdate(calendarDate);
 
-                        BroadcastUtils.sendBroadCast(mFragment.requireActivity(), "bayer.pillreminder.DATABASE_CHANGED");
+                        BroadcastUtils.sendBroadCast(mFragment.requireActivity(), Const.ACTION_DATABASE_CHANGED);
                     }
                     setAnimationBird(index);
                     break;
@@ -765,7 +766,7 @@ public class BlisterViewModel extends BaseObservable {
                         calendarDate.setPillState(mBlisterManager.getPillAtIndex(index).getPillState());
                         mCalendarDao.doCreateOrUpdate(calendarDate);
 
-                        BroadcastUtils.sendBroadCast(mFragment.requireActivity(), "bayer.pillreminder.DATABASE_CHANGED");
+                        BroadcastUtils.sendBroadCast(mFragment.requireActivity(), Const.ACTION_DATABASE_CHANGED);
                     }
                     showWarning(index);
                     if (mCallback != null) {

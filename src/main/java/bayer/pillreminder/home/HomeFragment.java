@@ -36,6 +36,7 @@ import bayer.pillreminder.alarm.SchedulingManager;
 import bayer.pillreminder.application.BaseApplication;
 import bayer.pillreminder.base.BaseFragment;
 import bayer.pillreminder.base.android.ScreenUtils;
+import bayer.pillreminder.common.Const;
 import bayer.pillreminder.common.blister.Blister;
 import bayer.pillreminder.common.blister.BlisterManager;
 import bayer.pillreminder.common.blister.BlisterType;
@@ -576,8 +577,8 @@ public class HomeFragment extends BaseFragment implements
         mSharedPreferences.registerOnSharedPreferenceChangeListener(this);
 
         // Either broadcast triggers a refresh and a blister size check.
-        IntentFilter intentFilter = new IntentFilter("bayer.pillreminder.BLISTER_CHANGED");
-        intentFilter.addAction("bayer.pillreminder.NEW_DAY_CYCLE");
+        IntentFilter intentFilter = new IntentFilter(Const.ACTION_BLISTER_CHANGED);
+        intentFilter.addAction(Const.ACTION_NEW_DAY_CYCLE);
 
         // Android 13
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -788,7 +789,7 @@ public class HomeFragment extends BaseFragment implements
             // Counts whole days from now to midnight of the end day, plus one. Division truncates
             // toward zero, so 2.5 days left gives 2 + 1 = 3. If today's pill is not yet taken, one
             // more day is added, giving 4.
-            long diff = (blisterBeginCal.getTimeInMillis() - currentCal.getTimeInMillis()) / 86400000L + 1;
+            long diff = (blisterBeginCal.getTimeInMillis() - currentCal.getTimeInMillis()) / Const.DAY_IN_MILLISECONDS + 1;
 
             Pill currentPill = blisterManager.getPillAtDate(currentCal.getTime());
             if (currentPill.getPillState() != PillState.PILL_STATE_NORMAL_TAKEN

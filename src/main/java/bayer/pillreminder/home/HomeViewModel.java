@@ -1,6 +1,7 @@
 package bayer.pillreminder.home;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import androidx.databinding.BaseObservable;
@@ -168,8 +169,7 @@ public class HomeViewModel extends BaseObservable
      */
     public int getLateHours()
     {
-        // milliseconds per hour
-        return (int)(getLateMillis() / 3600000L);
+        return (int)(getLateMillis() / DateUtils.HOUR_IN_MILLIS);
     }
 
     /**

@@ -63,7 +63,7 @@ public class TimeFragment extends DialogFragment {
      */
     public void setValueTimePicker(int hour, int minute) {
         // Hour is on the 24-hour scale, 0 to 23.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 mTimePicker.setHour(hour);
                 mTimePicker.setMinute(minute);
@@ -103,7 +103,7 @@ public class TimeFragment extends DialogFragment {
      * Reads the picker with the getter that matches the API level used in setValueTimePicker.
      */
     private void onTimeChanged(TimePicker timePicker) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             onTimeChangedListener.onTimeChanged(timePicker, timePicker.getHour(), timePicker.getMinute());
         } else {
             onTimeChangedListener.onTimeChanged(timePicker, timePicker.getCurrentHour(), timePicker.getCurrentMinute());

@@ -30,6 +30,7 @@ import bayer.pillreminder.activity.TabActivity;
 import bayer.pillreminder.alarm.SchedulingUtils;
 import bayer.pillreminder.application.BaseApplication;
 import bayer.pillreminder.base.android.ScreenUtils;
+import bayer.pillreminder.common.Const;
 import bayer.pillreminder.common.blister.BlisterManager;
 import bayer.pillreminder.databinding.FragmentSettingBinding;
 import bayer.pillreminder.preference.AppRatePreference;
@@ -293,7 +294,7 @@ public class SettingsFragment extends PreferenceFragment implements
         // ACTION_DATE_CHANGED plus the app's own new-cycle action. From API 33 the receiver is not
         // exported, so the custom action is only accepted from this app.
         IntentFilter filter = new IntentFilter(Intent.ACTION_DATE_CHANGED);
-        filter.addAction("bayer.pillreminder.NEW_DAY_CYCLE");
+        filter.addAction(Const.ACTION_NEW_DAY_CYCLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getActivity().registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {

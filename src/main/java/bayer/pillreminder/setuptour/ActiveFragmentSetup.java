@@ -438,26 +438,26 @@ public class ActiveFragmentSetup extends BaseFragment implements View.OnClickLis
                         // and any other row also falls back to "sparrow".
                         String sound = "sparrow";
                         switch (position) {
-                            case 0x1:
+                            case 1:
                                 sound = "alarm";
                                 break;
-                            case 0x2:
+                            case 2:
                                 sound = "baby";
                                 break;
 
-                            case 0x3:
+                            case 3:
                                 sound = "chimes";
                                 break;
-                            case 0x4:
+                            case 4:
                                 sound = "doorbell";
                                 break;
-                            case 0x5:
+                            case 5:
                                 sound = "marimba";
                                 break;
-                            case 0x6:
+                            case 6:
                                 sound = "cute";
                                 break;
-                            case 0x7:
+                            case 7:
                                 sound = "warm";
                                 break;
 
@@ -512,13 +512,13 @@ public class ActiveFragmentSetup extends BaseFragment implements View.OnClickLis
      */
     private void putDataTimeInterval(int position) {
         switch (position) {
-            case 0X0:
+            case 0:
                 mInterval = 30;
                 break;
-            case 0X1:
+            case 1:
                 mInterval = 60;
                 break;
-            case 0X2:
+            case 2:
                 mInterval = 120;
                 break;
             default:

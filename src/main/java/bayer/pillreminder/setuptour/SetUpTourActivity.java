@@ -116,7 +116,7 @@ public class SetUpTourActivity extends AppCompatActivity implements BackupHelper
 
             wv_term_of_use = findViewById(R.id.wv_term_of_use);
             wv_term_of_use.getSettings().setJavaScriptEnabled(true);
-            wv_term_of_use.setBackgroundColor(0x00000000);
+            wv_term_of_use.setBackgroundColor(Color.TRANSPARENT);
             wv_term_of_use.setBackgroundColor(Color.argb(1, 0, 0, 0));
             wv_term_of_use.getSettings().setUseWideViewPort(true);
             wv_term_of_use.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
