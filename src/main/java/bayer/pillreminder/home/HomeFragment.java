@@ -147,7 +147,7 @@ public class HomeFragment extends BaseFragment implements
                              Bundle savedInstanceState) {
         // The static reference is set only here, so getComponent returns null until this
         // fragment's view is first created.
-        sHomeFragment = HomeFragment.this;
+        sHomeFragment = this;
 
         mBinding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_home, container, false);
@@ -688,16 +688,12 @@ public class HomeFragment extends BaseFragment implements
         final String KEY_TIME_ZONE_MESSAGE = "reminder_time_zone_message";
         final String KEY_DST_OFFSET = "reminder_dst_offset_message";
 
-        String timeZoneId = "";
-        timeZoneId = mSharedPreferences.getString(KEY_TIME_ZONE_MESSAGE, timeZoneId);
+        String timeZoneId = mSharedPreferences.getString(KEY_TIME_ZONE_MESSAGE, "");
 
         String currentTimeZoneId = TimeZone.getDefault().getID();
-        long currentDST = 0L;
+        long offsetDST = mSharedPreferences.getLong(KEY_DST_OFFSET, 0L);
 
-        long offsetDST = 0L;
-        offsetDST = mSharedPreferences.getLong(KEY_DST_OFFSET, offsetDST);
-
-        currentDST = Calendar.getInstance().get(Calendar.DST_OFFSET);
+        long currentDST = Calendar.getInstance().get(Calendar.DST_OFFSET);
 
         // An empty stored zone, as on first run, never counts as a zone change. The stored DST
         // offset defaults to 0, though, so a first run while DST is active (e.g. 3600000 ms) shows

@@ -65,8 +65,7 @@ public class HomeViewModel extends BaseObservable
         Calendar now = Calendar.getInstance();
         CalendarUtils.setReminder(mContext, mBlisterManager.getSharedPreferences(), now);
 
-        Calendar date = Calendar.getInstance();
-        date = BlisterUtils.getCurrentCalendar(date, mBlisterManager);
+        Calendar date = BlisterUtils.getCurrentCalendar(Calendar.getInstance(), mBlisterManager);
 
         // With no current date, the index is set to the list size, one past the last pill.
         // setupPillState then treats every pill as earlier than the current one.

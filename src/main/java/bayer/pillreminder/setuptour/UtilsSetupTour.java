@@ -31,11 +31,7 @@ public class UtilsSetupTour {
         boolean termVersionChanged = intent.getBooleanExtra("PREF_TERM_VERSION_CHANGED", false);
         boolean firstTimestart = intent.getBooleanExtra("KEY_FIRST_TIME_START", false);
 
-        if (firstTimestart || termVersionChanged) {
-            return true;
-        } else {
-            return false;
-        }
+        return firstTimestart || termVersionChanged;
     }
 
     /**

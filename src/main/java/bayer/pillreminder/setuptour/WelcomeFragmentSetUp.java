@@ -2,7 +2,6 @@ package bayer.pillreminder.setuptour;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -465,7 +464,6 @@ public class WelcomeFragmentSetUp extends BaseFragment implements  View.OnClickL
 
     @Override
     public void onClick(View view) {
-        PreferenceManager.getDefaultSharedPreferences(getActivity()).edit();
         // The region tests below must pick the same mapping that onCreateView used to build the
         // pages, or the chosen index is read against a different list.
         switch (view.getId()) {
@@ -581,14 +579,13 @@ public class WelcomeFragmentSetUp extends BaseFragment implements  View.OnClickL
                 imageBlister.setBackgroundResource(R.drawable.border_image_unselected);
                 imageCheckBlister.setImageResource(R.drawable.blister_uncheck_ico);
             }
-            final int position_ = position;
             View.OnClickListener onClickListener = new View.OnClickListener(){
 
                 @Override
                 public void onClick(View view) {
                     // Only one page is marked at a time: the old views are reset before the new
                     // ones take the mark.
-                    mIndexChooseItem = position_;
+                    mIndexChooseItem = position;
                     if(lastEditImgv != null){
                         lastEditImgv.setBackgroundResource(R.drawable.border_image_unselected);
                     }

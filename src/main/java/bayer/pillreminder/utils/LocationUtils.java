@@ -57,8 +57,6 @@ public class LocationUtils {
             return false;
 
         // A missing key counts as on, so location is used by default once permission is granted.
-        if ( prefs.getBoolean("is_location_in_app_on", true))
-            return true;
-            return false;
+        return prefs.getBoolean("is_location_in_app_on", true);
     }
 }
