@@ -175,18 +175,18 @@ public class BlisterViewModel extends BaseObservable {
         }
         Date today = new Date();
         Pill pillToday = mBlisterManager.getPillAtDateWithZeroTime(today);
-        int indexPagTop = mBlisterManager.getBlister().getPillList().indexOf(pillToday);
-        if (indexPagTop < 0) {
+        int pillIndex = mBlisterManager.getBlister().getPillList().indexOf(pillToday);
+        if (pillIndex < 0) {
             return -1;
         }
         result = 0;
-        Pill itemMapEmpty = mBlisterManager.getPillAtIndex(indexPagTop);
+        Pill pill = mBlisterManager.getPillAtIndex(pillIndex);
 
         // The walk ends at the first non-empty pill at or before today.
-        while (itemMapEmpty.getPillState() == PillState.PILL_STATE_EMPTY) {
+        while (pill.getPillState() == PillState.PILL_STATE_EMPTY) {
             result++;
-            indexPagTop--;
-            itemMapEmpty = mBlisterManager.getPillAtIndex(indexPagTop);
+            pillIndex--;
+            pill = mBlisterManager.getPillAtIndex(pillIndex);
         }
 
         return result;
@@ -352,8 +352,8 @@ public class BlisterViewModel extends BaseObservable {
 
         // The bird is raised by its height minus a third of it, roughly. For example, with a
         // height of 190 the offset is 190 - 50 = 140 px above the image.
-        int wBird = imgBirdFly.getHeight();
-        final int offSetHeightBird = wBird - (int) (wBird / 3.8);
+        int birdHeight = imgBirdFly.getHeight();
+        final int offSetHeightBird = birdHeight - (int) (birdHeight / 3.8);
 
         //Bird come in
         int screenWidth = ScreenUtils.getScreenWidth(mFragment.getActivity());

@@ -90,7 +90,7 @@ public class HomeFragment extends BaseFragment implements
      * Milliseconds in one day, 86,400,000. This fits in an int (max about 2.1 billion), but
      * multiplying it by 25 or more overflows an int.
      */
-    public static final int MILLISECOND_FORMAT = (1000 * 60 * 60 * 24);
+    public static final int MILLISECONDS_PER_DAY = (1000 * 60 * 60 * 24);
     private HomeComponent mComponent;
     public interface Observer {
         void onComponentSet();
@@ -192,7 +192,7 @@ public class HomeFragment extends BaseFragment implements
         int bgId;
         // This divides the scaled background height to get one cell's height. For a height of 864
         // px, 4.92 gives 175 px and 5.9 gives 146 px.
-        double animBirdHeight = 4.92f;
+        double rowDivisor = 4.92f;
         if (blisterNum == 1) {
             if (ScreenUtils.checkIsLocaleFR(getActivity())) {
                 bgId = R.drawable.bg_pill_schedule_1_4_fr;
@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment implements
                 bgId = R.drawable.bg_pill_schedule_5_8;
             }
         } else {
-            animBirdHeight = 5.9f;
+            rowDivisor = 5.9f;
             if (ScreenUtils.checkIsLocaleFR(getActivity())) {
                 bgId = R.drawable.bg_pill_schedule_9_13_fr;
             } else if (ScreenUtils.checkIsLocaleIT(getActivity())) {
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment implements
         // Seven cells share 64.7% of the width, so a 1080 px screen gives 99 px per cell with 9 px
         // margins on each side.
         int imgW = (int) (width * 0.647f / 7);
-        int imgH = (int) (height / animBirdHeight);
+        int imgH = (int) (height / rowDivisor);
         for (int i = 0; i < 35; i++) {
             // Cells are looked up by the names imgDay0 to imgDay34. If a name is missing,
             // getIdentifier returns 0, findViewById returns null and the following calls throw.
@@ -297,7 +297,7 @@ public class HomeFragment extends BaseFragment implements
         imgBirdfly.setPadding((int) (imgW / 3.5), 0, 0, imgW / 5);
 
         // The pill image is one cell in size and sits on the bird image's bottom edge.
-        RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(imgW, (int) (height / animBirdHeight));
+        RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(imgW, (int) (height / rowDivisor));
         imgParams.addRule(RelativeLayout.ALIGN_BOTTOM, imgBirdfly.getId());
         imgPill.setLayoutParams(imgParams);
         imgPill.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -761,7 +761,7 @@ public class HomeFragment extends BaseFragment implements
             blisterEndCal.setTime(currentBlister.getStartDate());
             // The end day is the start date plus all normal and placebo pills minus one. A 21 + 7
             // blister starting on day 1 ends on day 28.
-            blisterEndCal.add(Calendar.DAY_OF_MONTH, currentBlister.getNumOfNomrmalPill() + currentBlister.getNumOfPlacebo() - 1);
+            blisterEndCal.add(Calendar.DAY_OF_MONTH, currentBlister.getNumOfNormalPill() + currentBlister.getNumOfPlacebo() - 1);
 
             Calendar timeCal = Calendar.getInstance();
             CalendarUtils.setReminder(activity, mSharedPreferences, timeCal);

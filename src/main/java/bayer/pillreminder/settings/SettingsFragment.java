@@ -324,17 +324,17 @@ public class SettingsFragment extends PreferenceFragment implements
     }
 
     /**
-     * Before API 31 isPermission stays false and no dialog appears. From API 31 it is true when
+     * Before API 31 needsExactAlarmPermission stays false and no dialog appears. From API 31 it is true when
      * exact alarms are not allowed.
      */
     private void checkAlarmPermission() {
         AlarmManager alarmManager = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
-        boolean isPermission = false;
+        boolean needsExactAlarmPermission = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Check if the app is allowed to schedule exact alarms
-            isPermission = !alarmManager.canScheduleExactAlarms();
+            needsExactAlarmPermission = !alarmManager.canScheduleExactAlarms();
         }
-        if (isPermission) {
+        if (needsExactAlarmPermission) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
             String title;
             if (ScreenUtils.checkIsLocalePT(getContext())) {

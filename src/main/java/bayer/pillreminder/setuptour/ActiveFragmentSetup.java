@@ -216,13 +216,13 @@ public class ActiveFragmentSetup extends BaseFragment implements View.OnClickLis
             c.setTime(Const.TimeFormat(locale).parse("08:00"));
         }
 
-        int mHour = c.get(Calendar.HOUR_OF_DAY);
-        int mMinute = c.get(Calendar.MINUTE);
+        int hour = c.get(Calendar.HOUR_OF_DAY);
+        int minute = c.get(Calendar.MINUTE);
 
         CustomTimePickerDialog pickerDialog = new CustomTimePickerDialog();
         Bundle bundle = new Bundle();
-        bundle.putInt("hour",mHour);
-        bundle.putInt("minute",mMinute);
+        bundle.putInt("hour",hour);
+        bundle.putInt("minute",minute);
         pickerDialog.setArguments(bundle);
         pickerDialog.setListener(mTimePickerListener);
         pickerDialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "timePicker");
@@ -287,7 +287,7 @@ public class ActiveFragmentSetup extends BaseFragment implements View.OnClickLis
                     }
 
                     @Override
-                    public void onClickDone(int mPosition) {
+                    public void onClickDone(int position) {
 
                     }
                 });
@@ -484,10 +484,10 @@ public class ActiveFragmentSetup extends BaseFragment implements View.OnClickLis
                     }
 
                     @Override
-                    public void onClickDone(int mPosition) {
+                    public void onClickDone(int position) {
                         // Only Done commits the sound index. Taps merely preview, and any playing
                         // preview is stopped here.
-                        putDataSound(mPosition);
+                        putDataSound(position);
                         if (mp.isPlaying()) {
                             mp.stop();
                         }
@@ -498,12 +498,12 @@ public class ActiveFragmentSetup extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * mPosition must be a valid index into sound_string, or the array access throws.
+     * position must be a valid index into sound_string, or the array access throws.
      */
-    private void putDataSound(int mPosition) {
-        mSound = mPosition;
+    private void putDataSound(int position) {
+        mSound = position;
         String[] arrSound = getResources().getStringArray(R.array.sound_string);
-        txtSoundText.setText(arrSound[mPosition]);
+        txtSoundText.setText(arrSound[position]);
     }
 
     /**

@@ -162,7 +162,7 @@ public class MissPillFragmentSetup extends BaseFragment implements View.OnClickL
      */
     private void putDataMissedPillWindow(int data) {
         missPillWindows = data;
-        String[] missPillWindawsArray = getResources().getStringArray(R.array.miss_pill_windows_array);
-        pickerMissPill.setText(missPillWindawsArray[data]);
+        String[] missPillWindowsArray = getResources().getStringArray(R.array.miss_pill_windows_array);
+        pickerMissPill.setText(missPillWindowsArray[data]);
     }
 }

@@ -197,16 +197,16 @@ public class WelcomeFragmentSetUp extends BaseFragment implements  View.OnClickL
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The left arrow is hidden on the first page and the right arrow on the last, so
                 // the arrow handlers never move past either end.
-                if(i == 0){
+                if(position == 0){
                     imagePre.setVisibility(View.INVISIBLE);
                 }
                 else{
                     imagePre.setVisibility(View.VISIBLE);
                 }
-                if(i == mCustomPagerAdapter.getCount() - 1){
+                if(position == mCustomPagerAdapter.getCount() - 1){
                     imageNext.setVisibility(View.INVISIBLE);
                 }
                 else{
@@ -249,12 +249,12 @@ public class WelcomeFragmentSetUp extends BaseFragment implements  View.OnClickL
         if(bundleDataR != null){
             // getInt gives 0 for a missing key, so after these puts an absent cycle day, age or
             // period length is stored as an explicit 0.
-            int tem1 = bundleDataR.getInt("currentdaycycle");
-            int tem2 = bundleDataR.getInt("yourage");
-            int tem3 = bundleDataR.getInt("lengthperiod");
-            bundleDataR.putInt("currentdaycycle", tem1);
-            bundleDataR.putInt("yourage", tem2);
-            bundleDataR.putInt("lengthperiod", tem3);
+            int currentDayCycle = bundleDataR.getInt("currentdaycycle");
+            int yourAge = bundleDataR.getInt("yourage");
+            int lengthPeriod = bundleDataR.getInt("lengthperiod");
+            bundleDataR.putInt("currentdaycycle", currentDayCycle);
+            bundleDataR.putInt("yourage", yourAge);
+            bundleDataR.putInt("lengthperiod", lengthPeriod);
         }
         else{
             bundleDataR = new Bundle();
@@ -268,12 +268,12 @@ public class WelcomeFragmentSetUp extends BaseFragment implements  View.OnClickL
     public void onNextWelcomeScreenForBR(){
         Fragment chooseYourPillFragment = new EditFragmentSetup();
         if(bundleDataR != null){
-            int tem1 = bundleDataR.getInt("currentdaycycle");
-            int tem2 = bundleDataR.getInt("yourage");
-            int tem3 = bundleDataR.getInt("lengthperiod");
-            bundleDataR.putInt("currentdaycycle", tem1);
-            bundleDataR.putInt("yourage", tem2);
-            bundleDataR.putInt("lengthperiod", tem3);
+            int currentDayCycle = bundleDataR.getInt("currentdaycycle");
+            int yourAge = bundleDataR.getInt("yourage");
+            int lengthPeriod = bundleDataR.getInt("lengthperiod");
+            bundleDataR.putInt("currentdaycycle", currentDayCycle);
+            bundleDataR.putInt("yourage", yourAge);
+            bundleDataR.putInt("lengthperiod", lengthPeriod);
         }
         else{
             bundleDataR = new Bundle();
@@ -469,12 +469,12 @@ public class WelcomeFragmentSetUp extends BaseFragment implements  View.OnClickL
         switch (view.getId()) {
             case R.id.btn_welcome_back:
                 if(bundleDataR != null){
-                    int tem1 = bundleDataR.getInt("currentdaycycle");
-                    int tem2 = bundleDataR.getInt("yourage");
-                    int tem3 = bundleDataR.getInt("lengthperiod");
-                    bundleDataR.putInt("currentdaycycle", tem1);
-                    bundleDataR.putInt("yourage", tem2);
-                    bundleDataR.putInt("lengthperiod", tem3);
+                    int currentDayCycle = bundleDataR.getInt("currentdaycycle");
+                    int yourAge = bundleDataR.getInt("yourage");
+                    int lengthPeriod = bundleDataR.getInt("lengthperiod");
+                    bundleDataR.putInt("currentdaycycle", currentDayCycle);
+                    bundleDataR.putInt("yourage", yourAge);
+                    bundleDataR.putInt("lengthperiod", lengthPeriod);
                 }
                 else{
                     bundleDataR = new Bundle();

@@ -12,15 +12,15 @@ public class LocationUtils {
     /**
      * Checks only fine location. Coarse location alone counts as not granted.
      */
-    public static boolean checkPermission(Context application) {
+    public static boolean checkPermission(Context context) {
         return PackageManager.PERMISSION_GRANTED ==
-                application.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION");
+                context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION");
     }
 
-    public static boolean checkProvider(LocationManager mlocManager) {
+    public static boolean checkProvider(LocationManager locationManager) {
         // Either the GPS provider or the network provider is enough.
-        return mlocManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
-                mlocManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+                locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
     /**

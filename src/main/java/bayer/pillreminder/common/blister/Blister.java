@@ -56,7 +56,7 @@ public class Blister implements Serializable {
         return mPillList;
     }
 
-    public int getNumOfNomrmalPill() {
+    public int getNumOfNormalPill() {
         return mBlisterType.getNumOfNormalPill();
     }
 

@@ -169,9 +169,9 @@ public class ParseReport {
         SimpleDateFormat outSdf = new SimpleDateFormat("hh:mm a", locale);
         String value = getValueStringFromSharedPreference(context, sharedPreferences, R.string.reminder_time_pref);
         try {
-            DateFormat inSdf1 = Const.TimeFormat(locale);
-            Date date2 = inSdf1.parse(value);
-            parseMap.put(getStringResource(context, R.string.parse_alarm_time_key), outSdf.format(date2));
+            DateFormat inSdf = Const.TimeFormat(locale);
+            Date reminderTime = inSdf.parse(value);
+            parseMap.put(getStringResource(context, R.string.parse_alarm_time_key), outSdf.format(reminderTime));
         } catch (ParseException e) {
 
         }
@@ -191,36 +191,36 @@ public class ParseReport {
         ParseAnalytics.trackEventInBackground("PillForgot", parseMap);
     }
 
-    public static void reportPillsMissed1Cycle(Context context, SharedPreferences sharedPreferences, int walletIndex) {
+    public static void reportPillsMissed1Cycle(Context context, SharedPreferences sharedPreferences, int missedPillCount) {
         parseMap = new HashMap<>();
 
         putPillTaken(context, parseMap, sharedPreferences);
-        // The walletIndex argument is sent as a decimal string under the missed-pill count key.
-        parseMap.put(getStringResource(context, R.string.parse_num_missed_pill_key), Integer.toString(walletIndex));
+        // The missedPillCount argument is sent as a decimal string under the missed-pill count key.
+        parseMap.put(getStringResource(context, R.string.parse_num_missed_pill_key), Integer.toString(missedPillCount));
         ParseAnalytics.trackEventInBackground("PillMissedInOneCycle", parseMap);
     }
 
-    public static void reportPillsMissed3Cycles(Context context, SharedPreferences sharedPreferences, int walletIndex ) {
+    public static void reportPillsMissed3Cycles(Context context, SharedPreferences sharedPreferences, int missedPillCount) {
         parseMap = new HashMap<>();
 
         putPillTaken(context, parseMap, sharedPreferences);
-        parseMap.put(getStringResource(context, R.string.parse_num_missed_pill_key), Integer.toString(walletIndex));
+        parseMap.put(getStringResource(context, R.string.parse_num_missed_pill_key), Integer.toString(missedPillCount));
         ParseAnalytics.trackEventInBackground("PillMissedInThreeCycle", parseMap);
     }
 
-    public static void reportPillsMissed6Cycles(Context context, SharedPreferences sharedPreferences, int walletIndex) {
+    public static void reportPillsMissed6Cycles(Context context, SharedPreferences sharedPreferences, int missedPillCount) {
         parseMap = new HashMap<>();
 
         putPillTaken(context, parseMap, sharedPreferences);
-        parseMap.put(getStringResource(context, R.string.parse_num_missed_pill_key), Integer.toString(walletIndex));
+        parseMap.put(getStringResource(context, R.string.parse_num_missed_pill_key), Integer.toString(missedPillCount));
         ParseAnalytics.trackEventInBackground("PillMissedInSixCycle", parseMap);
     }
 
-    public static void reportPillsMissed12Cycles(Context context, SharedPreferences sharedPreferences, int walletIndex) {
+    public static void reportPillsMissed12Cycles(Context context, SharedPreferences sharedPreferences, int missedPillCount) {
         parseMap = new HashMap<>();
 
         putPillTaken(context, parseMap, sharedPreferences);
-        parseMap.put(getStringResource(context, R.string.parse_num_missed_pill_key), Integer.toString(walletIndex));
+        parseMap.put(getStringResource(context, R.string.parse_num_missed_pill_key), Integer.toString(missedPillCount));
         ParseAnalytics.trackEventInBackground("PillMissedInTwelveCycle", parseMap);
     }
 

@@ -13,8 +13,8 @@ import java.io.Serializable;
 public class Pill implements Serializable {
     private PillState mPillState;
 
-    public Pill(PillState pill) {
-        this.mPillState = pill;
+    public Pill(PillState pillState) {
+        this.mPillState = pillState;
     }
 
     public PillState getPillState() {
